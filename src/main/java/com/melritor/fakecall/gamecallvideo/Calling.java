@@ -1,0 +1,67 @@
+package com.melritor.fakecall.gamecallvideo;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Incoming-call screen. The ring loops until the user accepts or denies.
+ */
+public class Calling extends AppCompatActivity {
+
+    public MediaPlayer ringPlayer;
+    private TextView callerNameView;
+    AdHelper helper;
+
+    public void acceptCallEvent(View view) {
+        Intent acceptIntent = new Intent(this, Dialing.class);
+        startActivity(acceptIntent);
+        // onPause does not stop playback, so every way out of this screen must stop ringPlayer
+        // itself.
+        MediaPlayer mediaPlayer = this.ringPlayer;
+        mediaPlayer.stop();
+        finish();
+        helper.showInterstitialEvery(Constants.SHOW_INTERSTITIAL, Constants.INTERSTITIAL_INTERVAL);
+    }
+
+    public void denyCall(View view) {
+        MediaPlayer mediaPlayer = this.ringPlayer;
+        mediaPlayer.stop();
+        Intent startIntent = new Intent(this, MainActivity.class);
+        startActivity(startIntent);
+        finish();
+        helper.showInterstitialEvery(Constants.SHOW_INTERSTITIAL, Constants.INTERSTITIAL_INTERVAL);
+    }
+
+    /**
+     * Back is swallowed, so this screen can only be left through accept or deny.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_get_call);
+        helper = new AdHelper(this);
+        helper.showBanner(Constants.SHOW_BANNER);
+        helper.showInterstitial(Constants.SHOW_INTERSTITIAL);
+        this.ringPlayer = MediaPlayer.create(this, R.raw.ring);
+        this.ringPlayer.setLooping(true);
+        this.ringPlayer.start();
+        this.callerNameView = findViewById(R.id.textView4);
+        this.callerNameView.setText(CallerState.appName + " ...");
+    }
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+}
