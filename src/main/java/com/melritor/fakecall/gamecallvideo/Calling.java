@@ -25,7 +25,7 @@ public class Calling extends AppCompatActivity {
         MediaPlayer mediaPlayer = this.ringPlayer;
         mediaPlayer.stop();
         finish();
-        helper.showInterstitialEvery(Constants.SHOW_INTERSTITIAL, Constants.INTERSTITIAL_INTERVAL);
+        helper.showInterstitialEvery(Constants.showInterstitial, Constants.adClick);
     }
 
     public void denyCall(View view) {
@@ -34,7 +34,7 @@ public class Calling extends AppCompatActivity {
         Intent startIntent = new Intent(this, MainActivity.class);
         startActivity(startIntent);
         finish();
-        helper.showInterstitialEvery(Constants.SHOW_INTERSTITIAL, Constants.INTERSTITIAL_INTERVAL);
+        helper.showInterstitialEvery(Constants.showInterstitial, Constants.adClick);
     }
 
     /**
@@ -48,8 +48,8 @@ public class Calling extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_get_call);
         helper = new AdHelper(this);
-        helper.showBanner(Constants.SHOW_BANNER);
-        helper.showInterstitial(Constants.SHOW_INTERSTITIAL);
+        helper.showBanner(Constants.showBanner);
+        helper.showInterstitial(Constants.showInterstitial);
         this.ringPlayer = MediaPlayer.create(this, R.raw.ring);
         this.ringPlayer.setLooping(true);
         this.ringPlayer.start();

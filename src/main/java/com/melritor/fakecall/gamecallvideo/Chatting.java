@@ -213,8 +213,8 @@ public class Chatting extends AppCompatActivity {
 
         chatRecycler = findViewById(R.id.recyclerView);
         helper = new AdHelper(this);
-        helper.showBanner(Constants.SHOW_BANNER);
-        helper.showInterstitial(Constants.SHOW_INTERSTITIAL);
+        helper.showBanner(Constants.showBanner);
+        helper.showInterstitial(Constants.showInterstitial);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         chatRecycler.setLayoutManager(layoutManager);
@@ -269,9 +269,9 @@ public class Chatting extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         actionBar = getSupportActionBar();
-        actionBar.r(true);
-        actionBar.s(true);
-        actionBar.u(null);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setTitle(null);
         ChatUtils.setStatusBarColor(this, Color.parseColor("#054D44"));
     }
 

@@ -25,8 +25,8 @@ public class Dialing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialing);
         helper = new AdHelper(this);
-        helper.showBanner(Constants.SHOW_BANNER);
-        helper.showInterstitial(Constants.SHOW_INTERSTITIAL);
+        helper.showBanner(Constants.showBanner);
+        helper.showInterstitial(Constants.showInterstitial);
         this.callTimer = findViewById(R.id.chronometer2);
         this.callTimer.start();
 
@@ -53,7 +53,7 @@ public class Dialing extends AppCompatActivity {
         this.ringtonePlayer.stop();
         startActivity(new Intent(this, MainActivity.class));
         finish();
-        helper.showInterstitialEvery(Constants.SHOW_INTERSTITIAL, Constants.INTERSTITIAL_INTERVAL);
+        helper.showInterstitialEvery(Constants.showInterstitial, Constants.adClick);
     }
 
     /**

@@ -21,6 +21,8 @@ import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
+import hotchemi.android.rate.AppRate;
+
 /**
  * Home screen. Which ad SDK is set up depends on the static Constants fields, which Spash may
  * overwrite from its remote config.
@@ -163,12 +165,12 @@ public class MainActivity extends AppCompatActivity {
         helper.showBanner(Constants.showBanner);
         helper.showInterstitial(Constants.showInterstitial);
 
-        d.a.a.a_2 rateDialog = d.a.a.a_2.l(MainActivity.this);
-        rateDialog.f(0);
-        rateDialog.g(2);
-        rateDialog.h(5);
-        rateDialog.e();
-        d.a.a.a_2.k(MainActivity.this);
+        AppRate rateDialog = AppRate.with(MainActivity.this);
+        rateDialog.setInstallDays(0);
+        rateDialog.setLaunchTimes(2);
+        rateDialog.setRemindInterval(5);
+        rateDialog.monitor();
+        AppRate.showRateDialogIfMeetsConditions(MainActivity.this);
 
         callButton = findViewById(R.id.callBtn);
         callButton.setOnClickListener(new View.OnClickListener() {

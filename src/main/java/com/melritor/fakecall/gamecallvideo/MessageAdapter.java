@@ -30,6 +30,10 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return messages.size();
     }
 
+    public int getCount() {
+        return getItemCount();
+    }
+
 
     @Override
     public int getItemViewType(int position) {
@@ -83,7 +87,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void addMessage(ChatMessage message) {
         messages.add(message);
-        i(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
 

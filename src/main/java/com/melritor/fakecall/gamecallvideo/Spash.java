@@ -31,13 +31,13 @@ public class Spash extends AppCompatActivity {
     private void showErrorDialog(String title, String message){
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
 
-        builder.l(title);
-        builder.g(message);
-        builder.d(false);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setCancelable(false);
         // Titles are compared by resource text. Only the no-internet and server errors get a retry
         // button; any other title gets exit only.
         if(title.equals(getString(R.string.err_internet_not_conn)) || title.equals(getString(R.string.err_server))) {
-            builder.h(getString(R.string.try_again), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(getString(R.string.try_again), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     finish();
                     // Relaunching with getIntent() keeps the original extras, so the push flags
@@ -47,12 +47,12 @@ public class Spash extends AppCompatActivity {
             });
         }
 
-        builder.j(getString(R.string.exit), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(getString(R.string.exit), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        builder.m();
+        builder.show();
     }
 
     public boolean isNetworkAvailable() {
@@ -111,7 +111,7 @@ public class Spash extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             HttpFetcher httpFetcher = new HttpFetcher();
-            String url = "https://content.example/adminapps/app/getdata/6";
+            String url = Constants.configUrl;
             String jsonStr = httpFetcher.fetchText(url);
 
             Log.e(tag, "Response from url: " + jsonStr);

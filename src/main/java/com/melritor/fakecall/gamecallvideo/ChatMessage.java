@@ -6,29 +6,29 @@ import java.io.Serializable;
  * There is no declared serialVersionUID, so changing this class's fields changes its computed
  * serial form.
  */
-public class CallItem implements Serializable {
+public class ChatMessage implements Serializable {
 
     private String subtitle;
     private String title;
     private boolean flagged;
 
-    public CallItem(long timestamp, String title, boolean flagged, boolean contactExists, String subtitle) {
+    public ChatMessage(long timestamp, String title, boolean flagged, boolean contactExists, String subtitle) {
         this.subtitle = subtitle;
         this.title = title;
         this.flagged = flagged;
     }
 
 
-    public String getSubtitle() {
+    public String getContent() {
         return title;
     }
 
-    public String getTitle() {
+    public String getTime() {
         return subtitle;
     }
 
 
-    public boolean isFlagged() {
+    public boolean isFromMe() {
         return flagged;
     }
 

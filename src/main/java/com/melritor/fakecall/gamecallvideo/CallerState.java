@@ -1,6 +1,6 @@
 package com.melritor.fakecall.gamecallvideo;
 
-public class AppConfig2 {
+public class CallerState {
 
     /**
      * Mutable static display name, so any code can reassign it at runtime.

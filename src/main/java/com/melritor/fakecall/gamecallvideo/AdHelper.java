@@ -51,10 +51,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Banner, interstitial and native ads for the single network named in AppConfig.adNetwork. Views
+ * Banner, interstitial and native ads for the single network named in Constants.adType. Views
  * are looked up by id in the given activity, so its layout must contain the matching containers.
  */
-public class AdManager {
+public class AdHelper {
 
     private final Activity activity;
     private InterstitialAd admobInterstitial;
@@ -69,7 +69,7 @@ public class AdManager {
     NativeAd fanNativeAd;
 
 
-    public AdManager(Activity activity) {
+    public AdHelper(Activity activity) {
         this.activity = activity;
     }
 
@@ -129,7 +129,7 @@ public class AdManager {
      */
     private void loadAdmobBanner() {
         admobBanner = new AdView(activity);
-        admobBanner.setAdUnitId(AppConfig.admobBannerId);
+        admobBanner.setAdUnitId(Constants.admobBannerUnitId);
 
         // Removing old children stops repeated showBanner calls from stacking banners in the
         // container.
@@ -169,9 +169,9 @@ public class AdManager {
     @SuppressLint("MissingPermission")
     public void showBanner(Boolean enabled) {
         // enabled is unboxed here, so a null value throws NullPointerException. Ads run only when
-        // adStatus is exactly "on".
-        if (AppConfig.adStatus.equals("on") && enabled) {
-            switch (AppConfig.adNetwork) {
+        // adsStatus is exactly "on".
+        if (Constants.adsStatus.equals("on") && enabled) {
+            switch (Constants.adType) {
                 case "admob":
                     admobContainer = activity.findViewById(R.id.admob_banner_view_container);
                     // admobContainer must be assigned before this post, because loadAdmobBanner
@@ -181,7 +181,7 @@ public class AdManager {
                 case "unity":
                     RelativeLayout unityBannerContainer = activity.findViewById(R.id.unity_banner_view_container);
                     // 320x50 is the standard phone banner size.
-                    BannerView bottomBanner = new BannerView(activity, AppConfig.unityBannerId, new UnityBannerSize(320, 50));
+                    BannerView bottomBanner = new BannerView(activity, Constants.unityBannerPlacementId, new UnityBannerSize(320, 50));
                     bottomBanner.setListener(new BannerView.IListener() {
                         @Override
                         public void onBannerLoaded(BannerView bannerView) {
@@ -235,7 +235,7 @@ public class AdManager {
                     break;
                 case "fan":
                     LinearLayout fanBannerContainer = activity.findViewById(R.id.fan_banner_view_container);
-                    com.facebook.ads.AdView fanBanner = new com.facebook.ads.AdView(activity, AppConfig.fanBannerId, AdSize.BANNER_HEIGHT_50);
+                    com.facebook.ads.AdView fanBanner = new com.facebook.ads.AdView(activity, Constants.fbBannerId, AdSize.BANNER_HEIGHT_50);
 
                     fanBannerContainer.addView(fanBanner);
                     // Unlike the other networks, the FAN container is made visible before the load
@@ -245,7 +245,7 @@ public class AdManager {
                     break;
                 case "applovin":
                     RelativeLayout applovinBannerContainer = activity.findViewById(R.id.applovin_banner_view_container);
-                    MaxAdView adView = new MaxAdView(AppConfig.applovinBannerId, activity);
+                    MaxAdView adView = new MaxAdView(Constants.applovinBannerUnitId, activity);
                     adView.setListener(new MaxAdViewAdListener() {
                         @Override
                         public void onAdLoaded(MaxAd ad) {
@@ -303,11 +303,11 @@ public class AdManager {
      */
     public void showInterstitial(Boolean enabled) {
 
-        if (AppConfig.adStatus.equals("on") && enabled) {
-            switch (AppConfig.adNetwork) {
+        if (Constants.adsStatus.equals("on") && enabled) {
+            switch (Constants.adType) {
                 case "admob":
 
-                    InterstitialAd.load(activity, AppConfig.admobInterstitialId, ChatUtils.getAdRequest(activity), new InterstitialAdLoadCallback() {
+                    InterstitialAd.load(activity, Constants.admobInterstitialUnitId, ChatUtils.getAdRequest(activity), new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
                             admobInterstitial = interstitialAd;
@@ -393,7 +393,7 @@ public class AdManager {
                 case "applovin":
                     // Each call builds a new AppLovin interstitial and replaces the previous
                     // reference.
-                    appLovinInterstitial = new MaxInterstitialAd(AppConfig.applovinInterstitialId, activity);
+                    appLovinInterstitial = new MaxInterstitialAd(Constants.applovinInterstitialUnitId, activity);
                     appLovinInterstitial.setListener(new MaxAdListener() {
                         @Override
                         public void onAdLoaded(final MaxAd ad) {
@@ -450,7 +450,7 @@ public class AdManager {
                 case "fan":
                     // The load result is only logged; showInterstitialEvery later polls
                     // isAdLoaded.
-                    fanInterstitial = new com.facebook.ads.InterstitialAd(activity, AppConfig.fanInterstitialId);
+                    fanInterstitial = new com.facebook.ads.InterstitialAd(activity, Constants.fbInterstitialId);
                     InterstitialAdListener fanInterstitialAdListener = new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
@@ -511,16 +511,16 @@ public class AdManager {
 
 
     /**
-     * There is no enabled flag, so only adStatus gates this method. Only the FAN network loads a
+     * There is no enabled flag, so only adsStatus gates this method. Only the FAN network loads a
      * native ad; every other network is a no-op.
      */
     public void loadNativeAd() {
 
 
-        if (AppConfig.adStatus.equals("on")) {
-            switch (AppConfig.adNetwork) {
+        if (Constants.adsStatus.equals("on")) {
+            switch (Constants.adType) {
                 case "fan":
-                    fanNativeAd = new NativeAd(activity, AppConfig.fanNativeId);
+                    fanNativeAd = new NativeAd(activity, Constants.fbNativeId);
                     NativeAdListener fanNativeAdListener = new NativeAdListener() {
                         @Override
                         public void onMediaDownloaded(Ad ad) {
@@ -587,8 +587,8 @@ public class AdManager {
      * one ready. No new ad is loaded from here.
      */
     public void showInterstitialEvery(Boolean enabled, int everyCount) {
-        if (AppConfig.adStatus.equals("on") && enabled) {
-            switch (AppConfig.adNetwork) {
+        if (Constants.adsStatus.equals("on") && enabled) {
+            switch (Constants.adType) {
                 case "admob":
                     if (admobInterstitial != null) {
                         // showCounter is shared by every network and starts at 1. It moves only on
@@ -639,11 +639,11 @@ public class AdManager {
                     break;
                 case "unity":
 
-                    if (UnityAds.isReady(AppConfig.unityInterstitialId)) {
+                    if (UnityAds.isReady(Constants.unityInterstitialPlacementId)) {
                         // The counter resets as soon as the show is requested, whatever the
                         // outcome, because the listener ignores every result.
                         if (showCounter == everyCount) {
-                            UnityAds.show(activity, AppConfig.unityInterstitialId, new IUnityAdsShowListener() {
+                            UnityAds.show(activity, Constants.unityInterstitialPlacementId, new IUnityAdsShowListener() {
                                 @Override
                                 public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
 

@@ -1,0 +1,18 @@
+/* Stand-in for the Audience Network SDK's AdError (the real SDK is an ad service this build cannot
+ * have): an error code and message. */
+package com.facebook.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public String getErrorMessage() {
+        return message;
+    }
+}
