@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -87,10 +89,17 @@ public class AppStart {
         return stack.get(stack.size() - 1).get();
     }
 
+    /**
+     * The dialog on top of the top activity, if one shows.
+     */
     private Dialog dialog() {
         Dialog shown = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            Context context = d.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (d.isShowing() && context == top()) {
                 shown = d;
             }
         }
