@@ -193,6 +193,9 @@ public class AppStart {
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(type, intent).setup());
+        // Robolectric leaves the window's visibility GONE, where a device shows it (the call timer
+        // ticks only while shown).
+        top().getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
     }
 
     /**
