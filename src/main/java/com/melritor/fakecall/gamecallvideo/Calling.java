@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Incoming-call screen. The ring loops until the user accepts or denies.
+ * Incoming-call screen. The ring loops until the user accepts or denies, paused while the screen
+ * is left.
  */
 public class Calling extends AppCompatActivity {
 
@@ -20,7 +21,7 @@ public class Calling extends AppCompatActivity {
     public void acceptCallEvent(View view) {
         Intent acceptIntent = new Intent(this, Dialing.class);
         startActivity(acceptIntent);
-        // onPause does not stop playback, so every way out of this screen must stop ringPlayer
+        // onPause only pauses playback, so every way out of this screen must stop ringPlayer
         // itself.
         MediaPlayer mediaPlayer = this.ringPlayer;
         mediaPlayer.stop();
@@ -59,9 +60,19 @@ public class Calling extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
+        if (this.ringPlayer.isPlaying()) {
+            this.ringPlayer.pause();
+        }
     }
 
     public void onResume() {
         super.onResume();
+        this.ringPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.ringPlayer.release();
     }
 }

@@ -98,14 +98,15 @@ public class Chatting extends AppCompatActivity {
             chatAdapter.addMessage(newMessage);
             messageInput.setText("");
             chatRecycler.scrollToPosition(chatAdapter.getCount() - 1);
+            final int reply = aux + 1;
 
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // This runs after the aux++ below, so it reads the next entry: the first send
-                    // gets the second entry and the eighth gets the ninth. The list must therefore
-                    // hold at least nine entries.
-                    ChatMessage auto = new ChatMessage(chatAdapter.getCount(), palabrasrecomendadas.get(aux).toString(), false, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
+                    // Each send reads the entry after its own, even when sends come within a
+                    // second: the first send gets the second entry and the eighth gets the ninth.
+                    // The list must therefore hold at least nine entries.
+                    ChatMessage auto = new ChatMessage(chatAdapter.getCount(), palabrasrecomendadas.get(reply).toString(), false, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
                     chatAdapter.addMessage(auto);
                     chatRecycler.scrollToPosition(chatAdapter.getCount() - 1);
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * In-call screen reached from Calling.acceptCallEvent. The timer and the looping sound run until
- * quitCallEvent.
+ * quitCallEvent; the sound pauses while the screen is left.
  */
 public class Dialing extends AppCompatActivity {
 
@@ -40,14 +40,24 @@ public class Dialing extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
+        if (this.ringtonePlayer.isPlaying()) {
+            this.ringtonePlayer.pause();
+        }
     }
 
     public void onResume() {
         super.onResume();
+        this.ringtonePlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.ringtonePlayer.release();
     }
 
     /**
-     * This is the only place the looping sound is stopped; onPause leaves it playing.
+     * This is the only place the looping sound is stopped; onPause only pauses it.
      */
     public void quitCallEvent(View view) {
         this.ringtonePlayer.stop();

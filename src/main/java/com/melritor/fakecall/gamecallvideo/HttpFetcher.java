@@ -18,7 +18,7 @@ public class HttpFetcher {
 
     /**
      * Decodes with the platform default charset and appends '\n' to each line. A read error
-     * mid-stream is logged and the partial text returned. The stream is closed either way.
+     * mid-stream is logged and gives null. The stream is closed either way.
      */
     private String readStream(InputStream is) {
         BufferedReader rd = new BufferedReader(new InputStreamReader(is));
@@ -30,6 +30,7 @@ public class HttpFetcher {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();
@@ -65,6 +66,10 @@ public class HttpFetcher {
             Log.e(TAG, "IOException: " + e.getMessage());
         } catch (Exception e) {
             Log.e(TAG, "Exception: " + e.getMessage());
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return null;

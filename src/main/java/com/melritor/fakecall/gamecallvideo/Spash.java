@@ -128,9 +128,10 @@ public class Spash extends AppCompatActivity {
                     for (int i = 0; i < contacts.length(); i++) {
                         JSONObject c = contacts.getJSONObject(i);
 
-                        // All reads come before any write. A missing key throws JSONException
-                        // before this entry assigns anything, leaving the previous entry's values
-                        // in place and ending the loop.
+                        // All reads come before any write. A missing key throws JSONException,
+                        // and an adclick that is not an integer ("" or "3.5") throws
+                        // NumberFormatException, before this entry assigns anything, leaving the
+                        // previous entry's values in place and ending the loop.
                         String adsStatusLocal = c.getString("ADSTATUS");
                         String adTypeLocal = c.getString("ADTYPE");
                         String admobAppOpenUnitIdLocal = c.getString("admobappopenadunitid");
@@ -144,7 +145,7 @@ public class Spash extends AppCompatActivity {
                         String unityGameIdLocal = c.getString("UNITYGAMEID");
                         String unityBannerPlacementIdLocal = c.getString("UNITYBANNERPLACEMENTID");
                         String unityInterstitialPlacementIdLocal = c.getString("UNITYINTERSTITIALPLACEMENTID");
-                        String adClickLocal = c.getString("adclick");
+                        int adClickLocal = Integer.parseInt(c.getString("adclick"));
                         String fbBannerIdLocal = c.getString("fbbanid");
                         String fbInterstitialIdLocal = c.getString("fbinterid");
                         String fbNativeIdLocal = c.getString("fbnativeid");
@@ -162,16 +163,13 @@ public class Spash extends AppCompatActivity {
                         Constants.unityGameId = unityGameIdLocal;
                         Constants.unityBannerPlacementId = unityBannerPlacementIdLocal;
                         Constants.unityInterstitialPlacementId = unityInterstitialPlacementIdLocal;
-                        // parseInt accepts "3" as 3, but "" or "3.5" throw NumberFormatException.
-                        // That is not a JSONException, so the catch below does not handle it, and
-                        // the fields above are already assigned by then.
-                        Constants.adClick = Integer.parseInt(adClickLocal);
+                        Constants.adClick = adClickLocal;
                         Constants.fbBannerId = fbBannerIdLocal;
                         Constants.fbInterstitialId = fbInterstitialIdLocal;
                         Constants.fbNativeId = fbNativeIdLocal;
 
                     }
-                } catch (final JSONException e) {
+                } catch (final JSONException | NumberFormatException e) {
                     Log.e(tag, "Json parsing error: " + e.getMessage());
                 }
 
@@ -192,12 +190,18 @@ public class Spash extends AppCompatActivity {
                 Boolean isChat = Boolean.valueOf(getIntent().getExtras().getBoolean("ispushnoti", false));
                 Boolean isChatWork = Boolean.valueOf(getIntent().getExtras().getBoolean("chat", false));
 
-                // Chat opens only when both flags are true. With extras present but either flag
-                // false, no screen is started here.
+                // Chat opens only when both flags are true; otherwise MainActivity opens.
                 if (isChat && isChatWork) {
                     Intent mIntent = new Intent(Spash.this, Chatting.class);
                     // NEW_TASK with CLEAR_TASK replaces the whole task, so back from the next
                     // screen cannot return to the splash.
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                    startActivity(mIntent);
+                    Spash.this.finish();
+                } else {
+                    Intent mIntent = new Intent(Spash.this, MainActivity.class);
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);

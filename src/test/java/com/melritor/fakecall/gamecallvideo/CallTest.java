@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -18,9 +20,14 @@ public class CallTest extends AppTest {
 
     @Test
     public void incomingCallRingsUntilAcceptedOrDenied() {
-        Calling calling = Robolectric.buildActivity(Calling.class).setup().get();
+        ActivityController<Calling> screen = Robolectric.buildActivity(Calling.class).setup();
+        Calling calling = screen.get();
         assertEquals("Melritor ...", ((TextView) calling.findViewById(R.id.textView4)).getText().toString());
         assertTrue(calling.ringPlayer.isPlaying() && calling.ringPlayer.isLooping());
+        screen.pause().stop();
+        assertFalse(calling.ringPlayer.isPlaying());
+        screen.start().resume();
+        assertTrue(calling.ringPlayer.isPlaying());
         calling.onBackPressed();
         assertFalse(calling.isFinishing());
         calling.findViewById(R.id.accept).performClick();
@@ -36,7 +43,8 @@ public class CallTest extends AppTest {
 
     @Test
     public void inCallTimerAndVoiceRunUntilHangUp() {
-        Dialing dialing = Robolectric.buildActivity(Dialing.class).setup().get();
+        ActivityController<Dialing> screen = Robolectric.buildActivity(Dialing.class).setup();
+        Dialing dialing = screen.get();
         assertEquals("Melritor", ((TextView) dialing.findViewById(R.id.textView4)).getText().toString());
         assertTrue(dialing.ringtonePlayer.isPlaying() && dialing.ringtonePlayer.isLooping());
         // Robolectric leaves the window's visibility GONE, where a device shows it.
@@ -48,5 +56,7 @@ public class CallTest extends AppTest {
         dialing.findViewById(R.id.hang_up).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(dialing.ringtonePlayer.isPlaying());
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(dialing.ringtonePlayer).getState());
     }
 }

@@ -1,7 +1,6 @@
 package com.melritor.fakecall.gamecallvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,24 +61,30 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void pushLaunchOpensTheChatAndAFalseFlagOpensNothing() throws Exception {
+    public void pushLaunchOpensTheChatAndAFalseFlagOpensHome() throws Exception {
         serve(CONFIG);
         launch(new Intent(app, Spash.class).putExtra("ispushnoti", true).putExtra("chat", true));
         assertEquals(Chatting.class.getName(), opened());
 
         Spash splash = launch(new Intent(app, Spash.class).putExtra("ispushnoti", true).putExtra("chat", false));
-        assertNull(opened());
-        assertFalse(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), opened());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void entryMissingAKeyKeepsTheEarlierOneAndNoConfigKeepsConstants() throws Exception {
+    public void entryMissingAKeyOrWithABadClickCountKeepsTheEarlierOneAndNoConfigKeepsConstants() throws Exception {
         JSONObject entry = new JSONObject(new String(Files.readAllBytes(CONFIG))).getJSONArray("boobacall").getJSONObject(0);
         JSONObject partial = new JSONObject(entry.toString()).put("ADTYPE", "unity");
         partial.remove("fbnativeid");
         Path file = Files.createTempFile("config", ".json");
         Files.write(file, new JSONObject().put("boobacall", new JSONArray().put(entry).put(partial)).toString().getBytes());
         serve(file);
+        launch(new Intent(app, Spash.class));
+        assertEquals("admob", Constants.adType);
+        assertEquals(MainActivity.class.getName(), opened());
+
+        partial = new JSONObject(entry.toString()).put("ADTYPE", "unity").put("adclick", "");
+        Files.write(file, new JSONObject().put("boobacall", new JSONArray().put(entry).put(partial)).toString().getBytes());
         launch(new Intent(app, Spash.class));
         assertEquals("admob", Constants.adType);
         assertEquals(MainActivity.class.getName(), opened());
