@@ -191,23 +191,14 @@ public class Spash extends AppCompatActivity {
                 Boolean isChatWork = Boolean.valueOf(getIntent().getExtras().getBoolean("chat", false));
 
                 // Chat opens only when both flags are true; otherwise MainActivity opens.
-                if (isChat && isChatWork) {
-                    Intent mIntent = new Intent(Spash.this, Chatting.class);
-                    // NEW_TASK with CLEAR_TASK replaces the whole task, so back from the next
-                    // screen cannot return to the splash.
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(mIntent);
-                    Spash.this.finish();
-                } else {
-                    Intent mIntent = new Intent(Spash.this, MainActivity.class);
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                    startActivity(mIntent);
-                    Spash.this.finish();
-                }
+                Intent mIntent = new Intent(Spash.this, isChat && isChatWork ? Chatting.class : MainActivity.class);
+                // NEW_TASK with CLEAR_TASK replaces the whole task, so back from the next
+                // screen cannot return to the splash.
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(mIntent);
+                Spash.this.finish();
             }
             catch (Exception e)
             {
