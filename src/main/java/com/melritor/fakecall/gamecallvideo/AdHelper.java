@@ -12,12 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.d.a0;
-import c.d.d.g0;
-import c.d.d.h0;
-import c.d.d.o1.c_2;
-import c.d.d.r1.a_2;
-
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -40,6 +34,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerErrorInfo;
@@ -210,27 +210,27 @@ public class AdHelper {
                     break;
                 case "irs":
                     LinearLayout irsBannerContainer = activity.findViewById(R.id.irs_banner_view_container);
-                    a0 bannerSize = a0.d;
-                    h0 banner = g0.a(activity, bannerSize);
+                    ISBannerSize bannerSize = ISBannerSize.BANNER;
+                    IronSourceBannerLayout banner = IronSource.createBanner(activity, bannerSize);
                     irsBannerContainer.addView(banner);
-                    banner.setBannerListener(new a_2() {
+                    banner.setBannerListener(new BannerListener() {
                         @Override
-                        public void f() {
+                        public void onBannerAdLoaded() {
                             irsBannerContainer.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void b(c_2 adError) {
+                        public void onBannerAdLoadFailed(IronSourceError adError) {
                             irsBannerContainer.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void e() {
+                        public void onBannerAdClicked() {
                         }
 
                     });
 
-                    g0.d(banner);
+                    IronSource.loadBanner(banner);
 
                     break;
                 case "fan":
@@ -348,16 +348,16 @@ public class AdHelper {
                     });
                     break;
                 case "irs":
-                    g0.g();
+                    IronSource.loadInterstitial();
 
-                    g0.j(new c.d.d.r1.k() {
+                    IronSource.setInterstitialListener(new InterstitialListener() {
                         @Override
-                        public void f(c_2 ironSourceError) {
+                        public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
                         }
 
                         @Override
-                        public void a(c_2 ironSourceError) {
+                        public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
 
 
                         }
@@ -368,22 +368,22 @@ public class AdHelper {
                         }
 
                         @Override
-                        public void l() {
+                        public void onInterstitialAdReady() {
 
                         }
 
                         @Override
-                        public void g() {
+                        public void onInterstitialAdOpened() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onInterstitialAdClosed() {
 
                         }
 
                         @Override
-                        public void j() {
+                        public void onInterstitialAdShowSucceeded() {
 
                         }
 
@@ -617,9 +617,9 @@ public class AdHelper {
 
                     break;
                 case "irs":
-                    if (g0.c()) {
+                    if (IronSource.isInterstitialReady()) {
                         if (showCounter == everyCount) {
-                            g0.n();
+                            IronSource.showInterstitial();
                             showCounter = 1;
                         } else {
                             showCounter++;
