@@ -3,7 +3,7 @@ package com.melritor.fakecall.gamecallvideo;
 import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 
 /**
  * Application-wide setup that runs once per process, before any activity is created.
@@ -16,12 +16,12 @@ public class Myappl extends Application {
         super.onCreate();
 
         AudienceNetworkAds.initialize(this);
-        w1.p oSNotifBuilder = w1.r1(this);
-        oSNotifBuilder.a(w1.b0.Notification);
+        OneSignal.Builder oSNotifBuilder = OneSignal.startInit(this);
+        oSNotifBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
 
-        oSNotifBuilder.c(true);
+        oSNotifBuilder.unsubscribeWhenNotificationsAreDisabled(true);
 
-        oSNotifBuilder.b();
+        oSNotifBuilder.init();
 
     }
 }
