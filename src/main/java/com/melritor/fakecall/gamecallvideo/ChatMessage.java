@@ -8,28 +8,28 @@ import java.io.Serializable;
  */
 public class ChatMessage implements Serializable {
 
-    private String subtitle;
-    private String title;
-    private boolean flagged;
+    private String time;
+    private String content;
+    private boolean fromMe;
 
-    public ChatMessage(long timestamp, String title, boolean flagged, boolean contactExists, String subtitle) {
-        this.subtitle = subtitle;
-        this.title = title;
-        this.flagged = flagged;
+    public ChatMessage(long id, String content, boolean fromMe, boolean contactExists, String time) {
+        this.time = time;
+        this.content = content;
+        this.fromMe = fromMe;
     }
 
 
     public String getContent() {
-        return title;
+        return content;
     }
 
     public String getTime() {
-        return subtitle;
+        return time;
     }
 
 
     public boolean isFromMe() {
-        return flagged;
+        return fromMe;
     }
 
 }
