@@ -5,6 +5,6 @@ public class CallerState {
     /**
      * Mutable static display name, so any code can reassign it at runtime.
      */
-    public static String appName = "Melritor";
+    public static String callerName = "Melritor";
 
 }

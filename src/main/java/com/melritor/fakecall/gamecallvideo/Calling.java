@@ -55,7 +55,7 @@ public class Calling extends AppCompatActivity {
         this.ringPlayer.setLooping(true);
         this.ringPlayer.start();
         this.callerNameView = findViewById(R.id.textView4);
-        this.callerNameView.setText(CallerState.appName + " ...");
+        this.callerNameView.setText(CallerState.callerName + " ...");
     }
 
     public void onPause() {

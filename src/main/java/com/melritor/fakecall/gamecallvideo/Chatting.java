@@ -136,7 +136,7 @@ public class Chatting extends AppCompatActivity {
     }
 
     /**
-     * Every avatar option sets the same CallerState.appName and restarts this activity. That
+     * Every avatar option sets the same CallerState.callerName and restarts this activity. That
      * rebuilds the chat from the start and resets aux to 0.
      */
     private void showAvatarDialog() {
@@ -155,7 +155,7 @@ public class Chatting extends AppCompatActivity {
         dialog.findViewById(R.id.changecat).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CallerState.appName = "vlad";
+                CallerState.callerName = "vlad";
                 Intent callerIntent = new Intent(Chatting.this, Chatting.class);
                 startActivity(callerIntent);
                 finish();
@@ -164,7 +164,7 @@ public class Chatting extends AppCompatActivity {
         dialog.findViewById(R.id.changedog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CallerState.appName = "vlad";
+                CallerState.callerName = "vlad";
                 Intent callerIntent = new Intent(Chatting.this, Chatting.class);
                 startActivity(callerIntent);
                 finish();
@@ -173,7 +173,7 @@ public class Chatting extends AppCompatActivity {
         dialog.findViewById(R.id.changeparrot).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CallerState.appName = "vlad";
+                CallerState.callerName = "vlad";
                 Intent callerIntent = new Intent(Chatting.this, Chatting.class);
                 startActivity(callerIntent);
                 finish();

@@ -31,7 +31,7 @@ public class Dialing extends AppCompatActivity {
         this.callTimer.start();
 
         TextView callerNameView = findViewById(R.id.textView4);
-        callerNameView.setText("" + CallerState.appName);
+        callerNameView.setText("" + CallerState.callerName);
 
         this.ringtonePlayer = MediaPlayer.create(this, R.raw.spidervoice);
         this.ringtonePlayer.setLooping(true);

@@ -39,7 +39,7 @@ public abstract class AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowPausedAsyncTask.overrideExecutor(background);
         Constants.adsStatus = "off";
-        CallerState.appName = "Melritor";
+        CallerState.callerName = "Melritor";
     }
 
     @After

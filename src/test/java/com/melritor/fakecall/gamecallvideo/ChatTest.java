@@ -113,7 +113,7 @@ public class ChatTest extends AppTest {
         assertFalse(dialog.isShowing());
         chat.findViewById(R.id.lyt_changeavatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.changecat).performClick();
-        assertEquals("vlad", CallerState.appName);
+        assertEquals("vlad", CallerState.callerName);
         assertEquals(Chatting.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(chat.isFinishing());
     }
