@@ -50,7 +50,7 @@ public class Chatting extends AppCompatActivity {
      * Counts the scripted replies used so far. It is reset only by starting a new instance of this
      * activity.
      */
-    int aux = 0;
+    int replyCount = 0;
     AdHelper helper;
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -90,15 +90,14 @@ public class Chatting extends AppCompatActivity {
         if (message.isEmpty()) {
             return;
         }
-        if (aux < 8) {
-            String muestraPalabra = palabrasrecomendadas.get(aux).toString();
+        if (replyCount < 8) {
             // The id is the current message count. The fourth argument is true when that count is
             // a multiple of 5, e.g. counts 0, 5 and 10.
             ChatMessage newMessage = new ChatMessage(chatAdapter.getCount(), message, true, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
             chatAdapter.addMessage(newMessage);
             messageInput.setText("");
             chatRecycler.scrollToPosition(chatAdapter.getCount() - 1);
-            final int reply = aux + 1;
+            final int reply = replyCount + 1;
 
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -106,12 +105,12 @@ public class Chatting extends AppCompatActivity {
                     // Each send reads the entry after its own, even when sends come within a
                     // second: the first send gets the second entry and the eighth gets the ninth.
                     // The list must therefore hold at least nine entries.
-                    ChatMessage auto = new ChatMessage(chatAdapter.getCount(), palabrasrecomendadas.get(reply).toString(), false, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
+                    ChatMessage auto = new ChatMessage(chatAdapter.getCount(), palabrasrecomendadas.get(reply), false, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
                     chatAdapter.addMessage(auto);
                     chatRecycler.scrollToPosition(chatAdapter.getCount() - 1);
                 }
             }, 1000);
-            aux++;
+            replyCount++;
         } else {
             ChatMessage newMessage = new ChatMessage(chatAdapter.getCount(), message, true, (chatAdapter.getCount() % 5 == 0), ChatUtils.formatTime(System.currentTimeMillis()));
             chatAdapter.addMessage(newMessage);
@@ -137,7 +136,7 @@ public class Chatting extends AppCompatActivity {
 
     /**
      * Every avatar option sets the same CallerState.callerName and restarts this activity. That
-     * rebuilds the chat from the start and resets aux to 0.
+     * rebuilds the chat from the start and resets replyCount to 0.
      */
     private void showAvatarDialog() {
         final Dialog dialog = new Dialog(this);
@@ -287,7 +286,7 @@ public class Chatting extends AppCompatActivity {
         // setContentView must come first, because both setup methods look up views in this layout.
         setupToolbar();
         setupChat();
-        TextView avatarName = (TextView) findViewById(R.id.txtavatarchatting);
+        TextView avatarName = findViewById(R.id.txtavatarchatting);
         avatarName.setText(" " + getString(R.string.caller_id));
 
 
@@ -306,7 +305,7 @@ public class Chatting extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         } else if (item.getTitle().equals("Call")) {
             startActivity(new Intent(this, Calling.class));
