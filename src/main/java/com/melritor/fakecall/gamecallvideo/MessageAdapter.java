@@ -38,7 +38,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
         // These constants must match the check in onCreateViewHolder.
-        ChatMessage message = (ChatMessage) messages.get(position);
+        ChatMessage message = messages.get(position);
         if (message.isFromMe()) {
             return 100;
         } else {
@@ -66,7 +66,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof MessageViewHolder) {
-            final ChatMessage message = (ChatMessage) messages.get(position);
+            final ChatMessage message = messages.get(position);
             MessageViewHolder mvh = (MessageViewHolder) holder;
             mvh.textContent.setText(message.getContent());
             mvh.timeText.setText(message.getTime());
@@ -98,8 +98,8 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            textContent = (TextView) itemView.findViewById(R.id.text_content);
-            timeText = (TextView) itemView.findViewById(R.id.text_time);
+            textContent = itemView.findViewById(R.id.text_content);
+            timeText = itemView.findViewById(R.id.text_time);
             parentLayout = itemView.findViewById(R.id.lyt_parent);
         }
     }
