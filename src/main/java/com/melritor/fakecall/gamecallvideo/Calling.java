@@ -23,15 +23,13 @@ public class Calling extends AppCompatActivity {
         startActivity(acceptIntent);
         // onPause only pauses playback, so every way out of this screen must stop ringPlayer
         // itself.
-        MediaPlayer mediaPlayer = this.ringPlayer;
-        mediaPlayer.stop();
+        this.ringPlayer.stop();
         finish();
         helper.showInterstitialEvery(Constants.showInterstitial, Constants.adClick);
     }
 
     public void denyCall(View view) {
-        MediaPlayer mediaPlayer = this.ringPlayer;
-        mediaPlayer.stop();
+        this.ringPlayer.stop();
         Intent startIntent = new Intent(this, MainActivity.class);
         startActivity(startIntent);
         finish();
