@@ -14,7 +14,7 @@ import java.net.URL;
 
 public class HttpFetcher {
 
-    private static final String TAG = "j";
+    private static final String TAG = HttpFetcher.class.getSimpleName();
 
     /**
      * Decodes with the platform default charset and appends '\n' to each line. A read error
@@ -56,8 +56,7 @@ public class HttpFetcher {
             InputStream in = new BufferedInputStream(
                     urlConnection.getInputStream());
 
-            String data = readStream(in);
-            return data;
+            return readStream(in);
         } catch (MalformedURLException e) {
             Log.e(TAG, "MalformedURLException: " + e.getMessage());
         } catch (ProtocolException e) {
