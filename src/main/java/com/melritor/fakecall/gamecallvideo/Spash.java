@@ -72,8 +72,6 @@ public class Spash extends AppCompatActivity {
             }
         });
 
-        getBaseContext();
-
         // Without a network the config task never runs, and Constants keeps its existing values.
         if(isNetworkAvailable()) {
             FetchConfigTask config = new FetchConfigTask();
@@ -122,33 +120,33 @@ public class Spash extends AppCompatActivity {
                     JSONObject jsonObj = new JSONObject(jsonStr);
 
                     // Getting JSON Array
-                    JSONArray contacts = jsonObj.getJSONArray("boobacall");
+                    JSONArray entries = jsonObj.getJSONArray("boobacall");
 
                     // looping through all config entries
-                    for (int i = 0; i < contacts.length(); i++) {
-                        JSONObject c = contacts.getJSONObject(i);
+                    for (int i = 0; i < entries.length(); i++) {
+                        JSONObject entry = entries.getJSONObject(i);
 
                         // All reads come before any write. A missing key throws JSONException,
                         // and an adclick that is not an integer ("" or "3.5") throws
                         // NumberFormatException, before this entry assigns anything, leaving the
                         // previous entry's values in place and ending the loop.
-                        String adsStatusLocal = c.getString("ADSTATUS");
-                        String adTypeLocal = c.getString("ADTYPE");
-                        String admobAppOpenUnitIdLocal = c.getString("admobappopenadunitid");
-                        String admobBannerUnitIdLocal = c.getString("admobbannerunitid");
-                        String admobInterstitialUnitIdLocal = c.getString("admobinterstitialunitid");
-                        String admobNativeUnitIdLocal = c.getString("admobnativeunitid");
-                        String applovinBannerUnitIdLocal = c.getString("APPLOVINBANNERUNITID");
-                        String applovinInterstitialUnitIdLocal = c.getString("APPLOVININTERSTITIALUNITID");
-                        String applovinNativeUnitIdLocal = c.getString("APPLOVINNATIVEUNITID");
-                        String startappAppIdLocal = c.getString("STARTAPPAPPID");
-                        String unityGameIdLocal = c.getString("UNITYGAMEID");
-                        String unityBannerPlacementIdLocal = c.getString("UNITYBANNERPLACEMENTID");
-                        String unityInterstitialPlacementIdLocal = c.getString("UNITYINTERSTITIALPLACEMENTID");
-                        int adClickLocal = Integer.parseInt(c.getString("adclick"));
-                        String fbBannerIdLocal = c.getString("fbbanid");
-                        String fbInterstitialIdLocal = c.getString("fbinterid");
-                        String fbNativeIdLocal = c.getString("fbnativeid");
+                        String adsStatusLocal = entry.getString("ADSTATUS");
+                        String adTypeLocal = entry.getString("ADTYPE");
+                        String admobAppOpenUnitIdLocal = entry.getString("admobappopenadunitid");
+                        String admobBannerUnitIdLocal = entry.getString("admobbannerunitid");
+                        String admobInterstitialUnitIdLocal = entry.getString("admobinterstitialunitid");
+                        String admobNativeUnitIdLocal = entry.getString("admobnativeunitid");
+                        String applovinBannerUnitIdLocal = entry.getString("APPLOVINBANNERUNITID");
+                        String applovinInterstitialUnitIdLocal = entry.getString("APPLOVININTERSTITIALUNITID");
+                        String applovinNativeUnitIdLocal = entry.getString("APPLOVINNATIVEUNITID");
+                        String startappAppIdLocal = entry.getString("STARTAPPAPPID");
+                        String unityGameIdLocal = entry.getString("UNITYGAMEID");
+                        String unityBannerPlacementIdLocal = entry.getString("UNITYBANNERPLACEMENTID");
+                        String unityInterstitialPlacementIdLocal = entry.getString("UNITYINTERSTITIALPLACEMENTID");
+                        int adClickLocal = Integer.parseInt(entry.getString("adclick"));
+                        String fbBannerIdLocal = entry.getString("fbbanid");
+                        String fbInterstitialIdLocal = entry.getString("fbinterid");
+                        String fbNativeIdLocal = entry.getString("fbnativeid");
 
                         Constants.adsStatus = adsStatusLocal;
                         Constants.adType = adTypeLocal;
@@ -187,11 +185,11 @@ public class Spash extends AppCompatActivity {
             {
                 // getExtras() is null for a launch without extras. The NullPointerException then
                 // goes to the catch, which is the path that opens MainActivity.
-                Boolean isChat = Boolean.valueOf(getIntent().getExtras().getBoolean("ispushnoti", false));
-                Boolean isChatWork = Boolean.valueOf(getIntent().getExtras().getBoolean("chat", false));
+                boolean isPushNotification = getIntent().getExtras().getBoolean("ispushnoti", false);
+                boolean isChat = getIntent().getExtras().getBoolean("chat", false);
 
                 // Chat opens only when both flags are true; otherwise MainActivity opens.
-                Intent mIntent = new Intent(Spash.this, isChat && isChatWork ? Chatting.class : MainActivity.class);
+                Intent mIntent = new Intent(Spash.this, isPushNotification && isChat ? Chatting.class : MainActivity.class);
                 // NEW_TASK with CLEAR_TASK replaces the whole task, so back from the next
                 // screen cannot return to the splash.
                 mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
