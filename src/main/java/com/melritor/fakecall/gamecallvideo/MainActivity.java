@@ -155,8 +155,6 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        getApplicationContext();
-
         // initAds runs before AdHelper is built, so the chosen SDK has been asked to start before
         // banners and interstitials are requested.
         initAds();
